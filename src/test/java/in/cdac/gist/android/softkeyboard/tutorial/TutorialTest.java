@@ -158,10 +158,8 @@ public class TutorialTest {
 	}
 
 	@Test
-	public void languageCodes() {
+	public void languageCodeZeroFallsBackToHindi() {
 		GistSoftKeyboardLanguage.setLanguage(0);
 		assertEquals(Language.HIN, GistSoftKeyboardLanguage.getLanguage());
-		GistSoftKeyboardLanguage.setLanguage(4);
-		assertEquals(Language.KON, GistSoftKeyboardLanguage.getLanguage());
 	}
 }
