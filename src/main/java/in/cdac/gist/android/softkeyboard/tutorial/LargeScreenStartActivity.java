@@ -49,9 +49,9 @@ public class LargeScreenStartActivity extends FragmentActivity{
 		mPrefs = PreferenceManager.getDefaultSharedPreferences(
 				getApplicationContext());
 		// Defaults to true, so the popup shows on first run and on every resume until the checkbox
-		// is ticked and the button is pressed.
+		// is ticked and the button is pressed; one that is still showing is kept.
 		boolean should_display_terms = mPrefs.getBoolean(TERMS_CONSTANT, true);
-		if(should_display_terms){		
+		if(should_display_terms && (mPopupWindow == null || !mPopupWindow.isShowing())){		
 			startShowingPopUpWindow();
 			
 		}

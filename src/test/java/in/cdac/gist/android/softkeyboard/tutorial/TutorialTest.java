@@ -78,6 +78,11 @@ public class TutorialTest {
 		PopupWindow popup = popup();
 		assertTrue(popup.isShowing() && screen.mDim);
 
+		// paused and resumed while it shows, as by the screen going off and on: no second popup
+		controller.pause().resume();
+		idle();
+		assertSame(popup, popup());
+
 		// closed another way, as by back: it comes back on the next resume
 		popup.dismiss();
 		controller.pause().resume();
