@@ -33,7 +33,7 @@ public class LargeScreenStartActivity extends FragmentActivity{
 	private static final String TERMS_CONSTANT = "termsandconstants";
 	private SharedPreferences mPrefs;
 	private PopupWindow mPopupWindow;  
-	private static final float BACKGROUND_DIM_AMOUNT = (float) 0.6;
+	private static final float BACKGROUND_DIM_AMOUNT = 0.6f;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
