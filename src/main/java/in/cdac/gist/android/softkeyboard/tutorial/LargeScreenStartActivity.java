@@ -67,8 +67,8 @@ public class LargeScreenStartActivity extends FragmentActivity{
 	
 		// The click listener reads this local checkbox, not the field of the same name.
 		final CheckBox cb = (CheckBox) layout.findViewById(R.id.tandc_large_checkBox1);
-		View button2 = layout.findViewById(R.id.tandc_large_button1);
-		button2.setOnClickListener(new View.OnClickListener() {
+		View agree_button = layout.findViewById(R.id.tandc_large_button1);
+		agree_button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
