@@ -12,8 +12,8 @@ public class GistSoftKeyboardLanguage{
 	/** The Constant TAG. */
 	private static final String TAG = "GistSoftKeyboardLanguage";
 	
-	/** The s langauge. */
-	private static GistConverter.Language sLangauge;
+	/** The s language. */
+	private static GistConverter.Language sLanguage;
 	
 	/** The s font name. */
 	private static String sFontName;
@@ -35,10 +35,10 @@ public class GistSoftKeyboardLanguage{
 	}
 	
 	public static  void setLanguage(GistConverter.Language lang){
-		sLangauge = lang;
-		// Switching on a null language throws NullPointerException after sLangauge has already
+		sLanguage = lang;
+		// Switching on a null language throws NullPointerException after sLanguage has already
 		// been stored.
-		switch(sLangauge){
+		switch(sLanguage){
 		case LAT: sFontName = null;
 				  break;
 		case HIN: sFontName = "HIN_TTYogeshBEL_Bnew.TTF";
@@ -56,7 +56,7 @@ public class GistSoftKeyboardLanguage{
 	} 
 	
 	public static GistConverter.Language getLanguage(){
-		return sLangauge;
+		return sLanguage;
 	}
 	
 	public static GistConverter.Language getDefaultLanguage(){

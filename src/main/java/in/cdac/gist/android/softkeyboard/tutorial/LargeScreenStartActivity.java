@@ -28,7 +28,7 @@ public class LargeScreenStartActivity extends FragmentActivity{
 	/**
 	 * Negative ids keep these dialog ids apart from non-negative ones passed to showDialog.
 	 */
-	private static final int DIALOG_TERMS_CONDTION = -1;
+	private static final int DIALOG_TERMS_CONDITION = -1;
 	private static final int DIALOG_SETUP = -2;
 	private static final String TERMS_CONSTANT = "termsandconstants";
 	private SharedPreferences mPrefs;
@@ -140,7 +140,7 @@ public class LargeScreenStartActivity extends FragmentActivity{
 		// An unknown id still returns an empty dialog from the builder.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);		
 		switch (id) {
-		case DIALOG_TERMS_CONDTION: {
+		case DIALOG_TERMS_CONDITION: {
 			builder.setView(getLayoutInflater().inflate(
 					R.layout.terms_condition_dialog, null))
 					.setPositiveButton("OK",
@@ -193,7 +193,7 @@ public class LargeScreenStartActivity extends FragmentActivity{
 		Intent i ;
 		switch (item.getItemId()) {
 		case R.id.menu_settings_1:
-			showDialog(DIALOG_TERMS_CONDTION);
+			showDialog(DIALOG_TERMS_CONDITION);
 			break;
 		case R.id.menu_settings_2:
 			url = "http://www.vendor.example";
